@@ -1,0 +1,7 @@
+package com.co.evrabex.bean;
+
+/**
+ * Holds no fields or behaviour.
+ */
+public class PasswordBean {
+}

@@ -1,0 +1,36 @@
+package com.co.evrabex.module.fragment.fruit;
+
+import com.co.evrabex.base.mvp.BaseModel;
+import com.co.evrabex.bean.BannerBean;
+import com.co.evrabex.bean.FruitBean;
+import com.co.evrabex.di.scope.FragmentScope;
+import com.co.evrabex.http.RetrofitManager;
+
+import io.reactivex.Flowable;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Fragment-scoped; both calls use the RetrofitManager instance chosen by the argument 1.
+ */
+@FragmentScope
+public class FruitModel extends BaseModel implements FruitContract.Model {
+
+    @Inject
+    public FruitModel() {
+
+    }
+
+    @Override
+    public Flowable<FruitBean> getData(Map<String, String> map) {
+        // Returns a cold Flowable; no request runs until the presenter subscribes.
+        return RetrofitManager.getInstance(1).getFruit(map);
+    }
+
+    @Override
+    public Flowable<BannerBean> getBannerData(Map<String, String> map) {
+        return RetrofitManager.getInstance(1).getBannerData(map);
+    }
+}
