@@ -2,7 +2,7 @@ package com.co.evrabex.http;
 
 public class APi {
 
-    public static final String WEATHER_HOST = "https://api.farm-market.example/";
+    public static final String WEATHER_HOST = System.getProperty("api.host", "https://api.farm-market.example/");
 
     public static String getHost(@HostType.HostTypeChecker int hostType) {
         String host = null;

@@ -1,0 +1,34 @@
+package com.co.evrabex.http.interceptor;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Logs each request's method and URL, then the response code.
+ */
+public class LoggingInterceptor implements Interceptor {
+
+    private static final String TAG = "LoggingInterceptor";
+    private static final LoggingInterceptor INSTANCE = new LoggingInterceptor();
+
+    private LoggingInterceptor() {
+    }
+
+    public static LoggingInterceptor getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Log.d(TAG, request.method() + " " + request.url());
+        Response response = chain.proceed(request);
+        Log.d(TAG, response.code() + " " + request.url());
+        return response;
+    }
+}
