@@ -21,8 +21,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.Flowable;
 import stubserver.BackendServer;
 
 import static org.junit.Assert.assertTrue;
@@ -43,6 +45,8 @@ public abstract class AppTestSupport {
 
     @After
     public void stopServer() {
+        // Runs what the last click posted, such as ButterKnife's re-enabling of clicks.
+        ShadowLooper.idleMainLooper();
         server.stop();
     }
 
@@ -83,6 +87,15 @@ public abstract class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The call's first value, or its error. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T await(Flowable<?> call) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        call.subscribe(result::set, result::set);
+        waitFor(() -> result.get() != null);
+        return (T) result.get();
     }
 
     protected static void waitForToast(String text) {

@@ -11,16 +11,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
-import io.reactivex.Flowable;
 import retrofit2.HttpException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** RetrofitManager's calls against the stand-in backend on api.host. */
+/** RetrofitManager's calls against the stand-in backend on api.host, changeInfo (no screen) among them. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerCallsTest extends AppTestSupport {
 
@@ -47,18 +45,23 @@ public class ServerCallsTest extends AppTestSupport {
         assertEquals(401, ((HttpException) await(api.getInfo(new HashMap<>()))).code());
     }
 
+    @Test
+    public void changeInfoIsSeenByLaterGetInfo() throws Exception {
+        logIn();
+        Map<String, String> map = new HashMap<>();
+        map.put("name", "青禾新农场");
+        map.put("avatar", "http://127.0.0.1/avatar/new.png");
+
+        assertTrue(((ResultData) await(RetrofitManager.getInstance(1).changeInfo(map))).isIsSuccess());
+        UserBean.DataBean.UserBeanX user = ((UserBean) await(RetrofitManager.getInstance(1).getInfo(new HashMap<>()))).getData().getUser();
+        assertEquals("青禾新农场", user.getName());
+        assertEquals("http://127.0.0.1/avatar/new.png", user.getAvatar().getUrl());
+    }
+
     private static Map<String, String> form(String key, String value) {
         Map<String, String> map = new HashMap<>();
         map.put("mobile", MOBILE);
         map.put(key, value);
         return map;
-    }
-
-    /** The call's first value, or its error. */
-    private static Object await(Flowable<?> call) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        call.subscribe(result::set, result::set);
-        waitFor(() -> result.get() != null);
-        return result.get();
     }
 }

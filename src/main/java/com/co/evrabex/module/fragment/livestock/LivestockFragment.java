@@ -194,14 +194,6 @@ public class LivestockFragment extends BaseFragment<LivestockPresenter> implemen
             mPresenter.getData(map);
         });
 
-        // A second banner request of type 1; banner results from both requests go to initBanner,
-        // so the last reply rebuilds the banner.
-        Map<String, String> map = new HashMap<>();
-        map.put("page", "1");
-        map.put("pageSize", "20");
-        map.put("status", "0");
-        map.put("type", "1");
-        mPresenter.getBannerData(map);
         //初始化过滤器
         initFilter();
     }

@@ -136,8 +136,6 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
             }
         });
 
-        // This banner request uses type 4, while initHeader requests type 3; both replies go
-        // through bannerData and rebuild the same banner view.
         Map<String, String> bannerMap = new HashMap<>();
         bannerMap.put("page", "1");
         bannerMap.put("pageSize", "20");
@@ -155,8 +153,7 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
     }
 
     /**
-     * Rebuilds the banner adapter on every banner reply, so whichever reply arrives last is what
-     * the banner shows.
+     * Rebuilds the banner adapter on every banner reply.
      */
     private void initBanner(List<BannerBean.DataBeanX.DataBean> data) {
         Banner banner = marketInclude.findViewById(R.id.banner);
@@ -194,13 +191,6 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
             }
             mPresenter.getData(map);
         });
-
-        Map<String, String> bannerMap = new HashMap<>();
-        bannerMap.put("page", "1");
-        bannerMap.put("pageSize", "20");
-        bannerMap.put("status", "0");
-        bannerMap.put("type", "3");
-        mPresenter.getBannerData(bannerMap);
 
         initFilter();
     }
