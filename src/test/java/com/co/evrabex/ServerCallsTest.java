@@ -37,12 +37,16 @@ public class ServerCallsTest extends AppTestSupport {
     }
 
     @Test
-    public void errorsCarryServerMessageAndStatus() {
+    public void errorsCarryServerMessageStatusOrKind() throws Exception {
         RetrofitManager api = RetrofitManager.getInstance(1);
         await(api.getCode(form("type", "login")));
 
         assertEquals("验证码错误", CommonUtils.errMessage((Throwable) await(api.login(form("code", "000000x")))));
         assertEquals(401, ((HttpException) await(api.getInfo(new HashMap<>()))).code());
+
+        server.stop();
+        assertEquals("网络连接失败", CommonUtils.errMessage((Throwable) await(api.getCode(form("type", "login")))));
+        startServer();
     }
 
     @Test
