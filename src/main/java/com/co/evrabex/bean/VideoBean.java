@@ -73,9 +73,10 @@ public class VideoBean {
                 private String title;
                 private String desc;
                 private String price;
-                private LandBean land;
-                private AnimalBean animal;
-                private AgriculturalBean agricultural;
+                /** By type, the land, animal or agricultural part: the same fields, agricultural without a price. */
+                private ProductBean land;
+                private ProductBean animal;
+                private ProductBean agricultural;
 
                 public int getId() {
                     return id;
@@ -93,83 +94,16 @@ public class VideoBean {
                     return price;
                 }
 
-                public LandBean getLand() {
+                public ProductBean getLand() {
                     return land;
                 }
 
-                public AnimalBean getAnimal() {
+                public ProductBean getAnimal() {
                     return animal;
                 }
 
-                public AgriculturalBean getAgricultural() {
+                public ProductBean getAgricultural() {
                     return agricultural;
-                }
-
-                public static class LandBean {
-                    private int id;
-                    private String title;
-                    private String desc;
-                    private String price;
-
-                    public int getId() {
-                        return id;
-                    }
-
-                    public String getTitle() {
-                        return title;
-                    }
-
-                    public String getDesc() {
-                        return desc;
-                    }
-
-                    public String getPrice() {
-                        return price;
-                    }
-                }
-
-                public static class AnimalBean {
-                    private int id;
-                    private String title;
-                    private String desc;
-                    private String price;
-
-                    public int getId() {
-                        return id;
-                    }
-
-                    public String getTitle() {
-                        return title;
-                    }
-
-                    public String getDesc() {
-                        return desc;
-                    }
-
-                    public String getPrice() {
-                        return price;
-                    }
-                }
-
-                /**
-                 * Has no price: the product's price is shown.
-                 */
-                public static class AgriculturalBean {
-                    private int id;
-                    private String title;
-                    private String desc;
-
-                    public int getId() {
-                        return id;
-                    }
-
-                    public String getTitle() {
-                        return title;
-                    }
-
-                    public String getDesc() {
-                        return desc;
-                    }
                 }
             }
         }
