@@ -19,10 +19,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView backButton;
     private final ImageView fullscreenButton;
     private View thumbImageView;
-    private String url;
-    private boolean cacheWithPlay;
-    private String title;
-    private boolean showPauseCover;
     private int playPosition = -1;
 
     public StandardGSYVideoPlayer(Context context) {
@@ -38,15 +34,14 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         setOnClickListener(v -> GSYVideoManager.instance().play(playPosition));
     }
 
+    /**
+     * Nothing is played, so the source and the pause cover are accepted and not kept.
+     */
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
-        this.url = url;
-        this.cacheWithPlay = cacheWithPlay;
-        this.title = title;
         return true;
     }
 
     public void setShowPauseCover(boolean showPauseCover) {
-        this.showPauseCover = showPauseCover;
     }
 
     public ImageView getBackButton() {
@@ -59,10 +54,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public void setPlayPosition(int playPosition) {
         this.playPosition = playPosition;
-    }
-
-    public int getPlayPosition() {
-        return playPosition;
     }
 
     /**
