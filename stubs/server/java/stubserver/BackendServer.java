@@ -1,6 +1,7 @@
 // A stand-in for the app's backend (which these machines can't reach): it serves RetrofitService's
 // endpoints from stubs/server/data.json, doing the work itself (SMS codes, accounts and tokens,
-// paging, search, filters, sorting, orders, pay parameters, weather). It keeps everything in memory;
+// paging, search, filters, sorting, orders, pay parameters, weather) and a plain image for every
+// /img/ and /avatar/ address. It keeps everything in memory;
 // each start begins again from the file.
 package stubserver;
 
@@ -12,6 +13,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigInteger;
@@ -35,9 +39,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
+
 /**
  * Backend stand-in on 127.0.0.1. Bodies are JSON shaped as the app's beans; an error answers its
- * HTTP status with {"message": ...}.
+ * HTTP status with {"message": ...}. Images are PNGs.
  */
 public class BackendServer {
 
@@ -120,6 +126,10 @@ public class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         hits.merge(path, 1, Integer::sum);
+        if (exchange.getRequestMethod().equals("GET") && (path.startsWith("img/") || path.startsWith("avatar/"))) {
+            send(exchange, 200, "image/png", image(path));
+            return;
+        }
         int status = 200;
         JsonObject body;
         try {
@@ -133,12 +143,32 @@ public class BackendServer {
             status = 422;
             body = message("参数格式不正确");
         }
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /**
+     * A 64x64 PNG in one colour worked out from the path: the hue is spread by a hash, so that
+     * neighbouring addresses differ, and the mid saturation keeps it apart from white and grey.
+     */
+    private static byte[] image(String path) throws IOException {
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB(Math.floorMod(path.hashCode() * 0x9E3779B9, 360) / 360f, 0.6f, 0.8f);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private JsonObject route(String method, String path, Map<String, String> query, Map<String, String> form,

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -59,7 +60,7 @@ public class AccountJobsTest extends AppTestSupport {
         waitFor(() -> my.findViewById(R.id.llShop).getVisibility() == View.VISIBLE);
         assertEquals("青禾农场", text(my, R.id.tvName));
         assertEquals("138****8000", text(my, R.id.tvMobile));
-        waitFor(() -> server.hits("avatar/1.png") > 0);
+        waitFor(() -> ((ImageView) my.findViewById(R.id.ivAvatar)).getDrawable() != null);
 
         click(main, R.id.llWaitPlay);
         Intent page = shadowOf(main).getNextStartedActivity();

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -37,6 +38,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -71,8 +73,7 @@ public class MainTabsTest extends AppTestSupport {
     }
 
     @Test
-    public void tabsSwitchAndListsSendTheDeviceLocation() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    public void tabsSwitchAndListsSendTheDeviceLocationOnceAllowed() throws Exception {
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Shadows.shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location location = new Location(LocationManager.GPS_PROVIDER);
@@ -80,12 +81,18 @@ public class MainTabsTest extends AppTestSupport {
         location.setLatitude(30.28);
         Shadows.shadowOf(manager).simulateLocation(location);
         Main main = main();
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        assertEquals("", main.getLon());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 
-        assertEquals("杭州市", text(view(main, HomeFragment.class, true), R.id.tvLocation));
         for (int i = TABS.length - 1; i >= 0; i--) {
             click(main, TABS[i]);
             assertTab(main, i);
         }
+        assertEquals("杭州市", text(view(main, HomeFragment.class, true), R.id.tvLocation));
         main.selectTab(3);
         assertTab(main, 3);
         for (String list : new String[]{"land", "animal", "orchard", "agricultural"}) {

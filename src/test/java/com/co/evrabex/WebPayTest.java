@@ -62,17 +62,19 @@ public class WebPayTest extends AppTestSupport {
     }
 
     @Test
-    public void payShowsOrderTogglesChannelAndWeChatResultDecides() throws Exception {
+    public void payShowsOrderSelectsChannelAndWeChatResultDecides() throws Exception {
         PayActivity pay = openPay(102);
         waitFor(() -> text(pay, R.id.tvPrice1).equals("399"));
         assertEquals(".50", text(pay, R.id.tvPrice2));
         // 30 minutes old: a little under 15:00 left
         assertEquals("14", text(pay, R.id.tvTime1));
 
+        // a tap on the chosen row keeps it chosen
         click(pay, R.id.rlWxPay);
-        assertIcons(pay, R.mipmap.pay_normal_icon, R.mipmap.pay_select_icon);
-        click(pay, R.id.rlAliPay);
         assertIcons(pay, R.mipmap.pay_select_icon, R.mipmap.pay_normal_icon);
+        click(pay, R.id.rlAliPay);
+        assertIcons(pay, R.mipmap.pay_normal_icon, R.mipmap.pay_select_icon);
+        click(pay, R.id.rlWxPay);
         click(pay, R.id.btnPay);
         waitFor(() -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
                 .anyMatch(log -> log.msg.startsWith("sendReq failed")));

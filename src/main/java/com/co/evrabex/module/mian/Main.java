@@ -1,8 +1,10 @@
 package com.co.evrabex.module.mian;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -11,6 +13,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -70,6 +74,7 @@ public class Main extends BaseActivity<MainPresenter> implements MainContract.Vi
     private String lon = "";
     private String lat = "";
     private String city = "";
+    private static final int REQUEST_LOCATION = 1;
 
     public static void startActivity(Activity activity) {
         activity.startActivity(new Intent(activity, Main.class));
@@ -93,8 +98,14 @@ public class Main extends BaseActivity<MainPresenter> implements MainContract.Vi
     @Override
     protected void initView(Bundle savedInstanceState) {
         instance = this;
-        // Read before the tabs are built, since the lists send it with their first request.
-        readLocation();
+        // Read before the tabs are built, since the lists send it with their first request; without
+        // the permission it is asked for, and read once granted.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            readLocation();
+        } else {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_LOCATION);
+        }
 
         homeFragment = HomeFragment.newInstance("", "");
         List<Fragment> fragments = new ArrayList<>();
@@ -149,9 +160,17 @@ public class Main extends BaseActivity<MainPresenter> implements MainContract.Vi
         });
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_LOCATION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            readLocation();
+        }
+    }
+
     /**
      * Takes the first last-known location of the enabled providers and its city. Without the
-     * location permission or a geocoder the values stay empty.
+     * location permission (asked for in initView) or a geocoder the values stay empty.
      */
     private void readLocation() {
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);

@@ -267,13 +267,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
         switch (view.getId()) {
             case R.id.rlWxPay:
             case R.id.rlAliPay:
-                // Either row toggles the choice rather than selecting its own channel, so tapping
-                // the selected row switches to the other one.
-                if (payType == 1) {
-                    payType = 2;
-                } else {
-                    payType = 1;
-                }
+                payType = view.getId() == R.id.rlWxPay ? 1 : 2;
                 ivWx.setImageResource(payType == 1 ? R.mipmap.pay_select_icon : R.mipmap.pay_normal_icon);
                 ivAli.setImageResource(payType == 2 ? R.mipmap.pay_select_icon : R.mipmap.pay_normal_icon);
                 break;
