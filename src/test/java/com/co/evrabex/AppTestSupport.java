@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.co.evrabex.module.mian.Main;
 
 import org.robolectric.RuntimeEnvironment;
@@ -36,11 +38,32 @@ import static org.junit.Assert.assertTrue;
 public abstract class AppTestSupport {
 
     protected BackendServer server;
+    private int port;
 
     @Before
     public void startServer() throws Exception {
         ShadowLog.stream = System.out;
         server = BackendServer.start(URI.create(System.getProperty("api.host")).getPort());
+    }
+
+    /** Stops the stand-in backend, as a lost connection does; serverUp starts a fresh one. */
+    protected void serverDown() {
+        port = server.port();
+        server.stop();
+    }
+
+    protected void serverUp() throws Exception {
+        server = BackendServer.start(port);
+    }
+
+    /** With the backend down the list's next page fails; once it is back, its retry row is tapped. */
+    protected void retryFailedNextPage(RecyclerView list) throws Exception {
+        serverDown();
+        MainTabsTest.scrollToEnd(list);
+        int retry = list.getAdapter().getItemCount() - 1;
+        waitFor(() -> MainTabsTest.row(list, retry).findViewById(R.id.load_more_load_fail_view).isShown());
+        serverUp();
+        MainTabsTest.row(list, retry).performClick();
     }
 
     @After

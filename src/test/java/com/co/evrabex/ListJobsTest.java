@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -158,6 +159,33 @@ public class ListJobsTest extends AppTestSupport {
         assertEquals(6, rows(list));
         assertEquals("2", lastGet("agricultural").queryParameter("page"));
         assertEquals("price,desc", lastGet("agricultural").queryParameter("sort"));
+    }
+
+    @Test
+    public void failedNextPageIsAskedForAgainAndFailedRefreshesStop() throws Exception {
+        View land = tab(R.id.tvTabLand, LandFragment.class);
+        RecyclerView list = list(land, R.id.landRv, 15);
+        retryFailedNextPage(list);
+        waitFor(() -> rows(list) == 20);
+        assertEquals("2", lastGet("land").queryParameter("page"));
+
+        Object[][] tabs = {{R.id.tvTabLivestock, LivestockFragment.class, R.id.livestockRv, 5, R.id.livestockRefresh},
+                {R.id.tvTabFruit, FruitFragment.class, R.id.fruitRv, 5, R.id.fruitRefresh},
+                {R.id.tvTabMarket, MarketFragment.class, R.id.marketRv, 6, R.id.marketRefresh}};
+        List<SwipeRefreshLayout> refreshes = new ArrayList<>(Collections.singletonList(land.findViewById(R.id.landRefresh)));
+        for (Object[] tab : tabs) {
+            View page = tab((int) tab[0], (Class<?>) tab[1]);
+            list(page, (int) tab[2], (int) tab[3]);
+            refreshes.add(page.findViewById((int) tab[4]));
+        }
+        serverDown();
+        for (SwipeRefreshLayout refresh : refreshes) {
+            int toasts = ShadowToast.shownToastCount();
+            pull(refresh);
+            waitFor(() -> !refresh.isRefreshing());
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        }
+        serverUp();
     }
 
     // ---- steps ----

@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.co.evrabex.bean.OrderRecentBean;
 import com.co.evrabex.module.fragment.fruit.FruitFragment;
 import com.co.evrabex.module.fragment.home.HomeFragment;
 import com.co.evrabex.module.fragment.land.LandFragment;
@@ -28,6 +29,8 @@ import com.co.evrabex.module.mian.Main;
 import com.co.evrabex.module.web.WebViewActivity;
 import com.co.evrabex.util.SPUtil;
 import com.flyco.tablayout.SlidingTabLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -119,6 +122,13 @@ public class MainTabsTest extends AppTestSupport {
                 assertEquals(pages[page][i], text(flipper.getChildAt(page), ids[i]));
             }
         }
+        // an order with no type gets an empty tag
+        List<OrderRecentBean.DataBean> orders = new Gson().fromJson("[{'orderType': 'animal', 'buyerName': '刘*', 'productName': '黑山羊认养'},"
+                + "{'buyerName': '赵*', 'productName': '土鸡蛋 30枚'}]", new TypeToken<List<OrderRecentBean.DataBean>>() {}.getType());
+        ((HomeFragment) fragment(main, HomeFragment.class, true)).setNews(orders);
+        assertEquals("畜牧", text(flipper.getChildAt(3), R.id.tvTag1));
+        assertEquals("", text(flipper.getChildAt(3), R.id.tvTag2));
+        assertEquals("赵*购买了土鸡蛋 30枚", text(flipper.getChildAt(3), R.id.tvContent2));
         assertBanner(main, home, 2, "/h5/topic?id=1", "首页专题1");
 
         int[] shortcuts = {R.id.llLand, R.id.llLivestock, R.id.llFruit, R.id.llMarket, R.id.etSearch, R.id.btnSearch};
@@ -164,14 +174,18 @@ public class MainTabsTest extends AppTestSupport {
             assertOpened(main, WebViewActivity.url + videos[i][2] + "&token=" + token, "查看详情");
         }
 
-        scrollToEnd(list);
+        retryFailedNextPage(list);
         waitFor(() -> rows(list) == 25);
         assertEquals("西岭有机菜地7号", text(row(list, 24), R.id.tvTitle));
         scrollToEnd(list);
         waitForEnd(list);
-        assertEquals(3, server.hits("video"));
+        assertEquals(2, server.hits("video"));
 
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
+        serverDown();
+        pull(refresh);
+        waitFor(() -> !refresh.isRefreshing());
+        serverUp();
         pull(refresh);
         waitFor(() -> !refresh.isRefreshing());
         assertEquals(15, rows(list));
@@ -195,11 +209,18 @@ public class MainTabsTest extends AppTestSupport {
 
     /** The view of Main's (header) or the home sub-pager's (no header) fragment of that type. */
     static View view(Main main, Class<?> type, boolean header) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+        return fragment(main, type, header).getView();
+    }
+
+    static Fragment fragment(Main main, Class<?> type, boolean header) {
+        List<Fragment> fragments = new ArrayList<>(main.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment fragment = fragments.get(i);
             if (type.isInstance(fragment) && (fragment.getArguments() == null
                     || fragment.getArguments().getBoolean("isHeader", true) == header)) {
-                return fragment.getView();
+                return fragment;
             }
+            fragments.addAll(fragment.getChildFragmentManager().getFragments());
         }
         throw new AssertionError("no " + type.getSimpleName());
     }

@@ -7,10 +7,14 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.co.evrabex.bean.OrderDetailBean;
+import com.co.evrabex.bean.ResultData;
 import com.co.evrabex.module.mian.Main;
 import com.co.evrabex.module.play.PayActivity;
 import com.co.evrabex.module.web.WebViewActivity;
 import com.co.evrabex.wxapi.WXPayEntryActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
@@ -68,6 +72,10 @@ public class WebPayTest extends AppTestSupport {
         assertEquals(".50", text(pay, R.id.tvPrice2));
         // 30 minutes old: a little under 15:00 left
         assertEquals("14", text(pay, R.id.tvTime1));
+        // a whole-number total has no decimal part
+        pay.getOrderDetail(new Gson().fromJson("{'data': {'totalAmount': '45', 'createdAt': ''}}",
+                new TypeToken<ResultData<OrderDetailBean>>() {}.getType()));
+        assertEquals("45", text(pay, R.id.tvPrice1) + text(pay, R.id.tvPrice2));
 
         // a tap on the chosen row keeps it chosen
         click(pay, R.id.rlWxPay);
@@ -100,16 +108,17 @@ public class WebPayTest extends AppTestSupport {
     public void alipayAnswersUnpaidAndCountdownEndClosesBoth() throws Exception {
         PayActivity pay = openPay(101);
         waitFor(() -> text(pay, R.id.tvPrice1).equals("45"));
-        click(pay, R.id.rlAliPay);
-        click(pay, R.id.btnPay);
-        waitForToast("支付失败");
-        assertEquals("{channel=alipay, type=app}", lastLog("zhifu"));
 
-        // runs the clock on to 65 s before the end (the first tick showed whole seconds left)
+        // runs the clock on to 65 s before the end (the first tick showed whole seconds left),
+        // before the pay SDK's waits move the clock on too
         int left = Integer.parseInt(text(pay, R.id.tvTime1)) * 60 + Integer.parseInt(text(pay, R.id.tvTime2));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(left - 65));
         ShadowLooper.idleMainLooper();
         assertEquals("01:05", text(pay, R.id.tvTime1) + ":" + text(pay, R.id.tvTime2));
+        click(pay, R.id.rlAliPay);
+        click(pay, R.id.btnPay);
+        waitForToast("支付失败");
+        assertEquals("{channel=alipay, type=app}", lastLog("zhifu"));
         assertFalse(pay.isFinishing());
         ShadowSystemClock.advanceBy(Duration.ofSeconds(66));
         ShadowLooper.idleMainLooper();

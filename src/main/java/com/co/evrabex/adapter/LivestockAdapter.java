@@ -44,10 +44,12 @@ public class LivestockAdapter extends BaseQuickAdapter<LivestockBean.DataBeanX.D
                 .setText(R.id.tvPrice,"¥"+item.getPrice());
         helper.getView(R.id.tvMe).setVisibility(item.isIsPlatform()? View.VISIBLE:View.GONE);
 
-        // Only the last row loses its padding; recycled views are never restored, so a holder that
-        // was once last keeps zero padding when reused elsewhere.
+        // Only the last row loses its padding; a recycled row gets item_fruit's 10dp back.
         if(helper.getAdapterPosition() == getData().size()-1) {
             helper.itemView.setPadding(0, 0, 0, 0);
+        } else {
+            int padding = (int) (10 * getContext().getResources().getDisplayMetrics().density);
+            helper.itemView.setPadding(padding, padding, padding, padding);
         }
     }
 

@@ -56,6 +56,8 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     ImageView ivAli;
     // 1 = 微信支付, 2 = 支付宝
     private int payType = 1;
+    // The channel of the last pay request, which its reply is paid with.
+    private int payChannel = 1;
     @BindView(R.id.tvPrice1)
     TextView tvPrice1;
     @BindView(R.id.tvPrice2)
@@ -129,14 +131,14 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
 
 
     /**
-     * Called with the server's payment parameters. payType picks the branch, so it must still
-     * match the channel that was sent in the pay request.
+     * Called with the server's payment parameters, which are for the channel that was sent in the
+     * pay request, even if another row was tapped since.
      */
     @Override
     public void pay(PlayInfoBean data) {
         PlayInfoBean.DataBean info = data.getData();
         Log.e("微信支付", info.toString());
-        if (payType == 1) {
+        if (payChannel == 1) {
             PayReq request = new PayReq();
             request.appId = info.getAppId();
             request.partnerId = info.getPartnerId();
@@ -193,11 +195,10 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     public void getOrderDetail(ResultData<OrderDetailBean> data) {
         Log.e("订单信息", data.getData().toString());
         OrderDetailBean info = data.getData();
-        // The amount must contain a '.', as in "12.50", which gives "12" and ".50". Without one,
-        // strings[1] throws ArrayIndexOutOfBoundsException.
+        // "12.50" gives "12" and ".50"; a whole amount such as "12" has no decimal part to show.
         String[] strings = info.getTotalAmount().split("\\.");
         tvPrice1.setText(strings[0]);
-        tvPrice2.setText("." + strings[1]);
+        tvPrice2.setText(strings.length > 1 ? "." + strings[1] : "");
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date d1;
         try {
@@ -273,8 +274,8 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
                 break;
             case R.id.btnPay:
                 Map<String, String> map = new HashMap<>();
-                // The channel string must agree with payType, because pay() decides between the
-                // WeChat and Alipay flows from payType and not from the response.
+                // pay() decides between the WeChat and Alipay flows from the channel sent here.
+                payChannel = payType;
                 map.put("channel", payType == 1 ? "wechat" : "alipay");
                 map.put("type", "app");
                 Log.e("zhifu", map.toString());

@@ -296,6 +296,12 @@ public class FruitFragment extends BaseFragment<FruitPresenter> implements Fruit
 
     @Override
     public void showErrorMsg(String errorMsg) {
-
+        showToast(errorMsg);
+        // The spinner stops, and a failed next page is asked for again by the next load-more.
+        fruitRefresh.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mFruitAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.co.evrabex.module.fragment.fruit;
 import com.co.evrabex.base.mvp.BasePresenter;
 import com.co.evrabex.bean.BannerBean;
 import com.co.evrabex.bean.FruitBean;
+import com.co.evrabex.util.CommonUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,8 +24,7 @@ public class FruitPresenter extends BasePresenter<FruitContract.Model, FruitCont
 
     @Override
     public void getData(Map<String, String> map) {
-        // Success goes straight to the view; errors reach an empty handler, so a failed page
-        // leaves the refresh or load-more state unchanged.
+        // Success goes straight to the view; an error goes to the view as a message.
         addDispose(mModel.getData(map).subscribe(new Consumer<FruitBean>() {
             @Override
             public void accept(FruitBean fruitBean) throws Exception {
@@ -33,14 +33,14 @@ public class FruitPresenter extends BasePresenter<FruitContract.Model, FruitCont
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                mView.showErrorMsg(CommonUtils.errMessage(throwable));
             }
         }));
     }
 
     @Override
     public void getBannerData(Map<String, String> map) {
-        // Banner failures are dropped in the same way, leaving the banner empty.
+        // Banner failures are dropped, leaving the banner empty.
         addDispose(mModel.getBannerData(map).subscribe(new Consumer<BannerBean>() {
             @Override
             public void accept(BannerBean bannerBean) throws Exception {

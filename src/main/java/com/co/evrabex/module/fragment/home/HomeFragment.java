@@ -107,7 +107,7 @@ public class HomeFragment extends BaseFragment {
         // A limit of 4 with only 4 pages keeps every tab alive, so switching tabs never rebuilds
         // them.
         mProjectViewPager.setOffscreenPageLimit(4);
-        TabAdapter adapter = new TabAdapter(getFragmentManager(), mFragmentList, mProjectTabList);
+        TabAdapter adapter = new TabAdapter(getChildFragmentManager(), mFragmentList, mProjectTabList);
         mProjectViewPager.setAdapter(adapter);
         mProjectTabLayout.setViewPager(mProjectViewPager);
     }
@@ -249,7 +249,7 @@ public class HomeFragment extends BaseFragment {
                 tvTag2.setText(tagText(dataList.get(0).getOrderType()+""));
                 tvContent2.setText(dataList.get(0).getBuyerName()+"购买了" +dataList.get(0).getProductName());
             } else {
-                tvTag2.setText(""+tagText(dataList.get(i+1).getOrderType()));
+                tvTag2.setText(tagText(dataList.get(i+1).getOrderType()+""));
                 tvContent2.setText(dataList.get(i+1).getBuyerName()+"购买了" +dataList.get(i+1).getProductName());
             }
             // Pages are appended, so calling this again adds a second set of pages after the

@@ -203,6 +203,12 @@ public class LandFragment extends BaseFragment<LandPresenter> implements LandCon
     @Override
     public void showErrorMsg(String s) {
         showToast(s);
+        // The spinner stops, and a failed next page is asked for again by the next load-more.
+        landRefresh.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mLandAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

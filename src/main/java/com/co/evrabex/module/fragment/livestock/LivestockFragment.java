@@ -241,6 +241,12 @@ public class LivestockFragment extends BaseFragment<LivestockPresenter> implemen
     @Override
     public void showErrorMsg(String errorMsg) {
         showToast(errorMsg);
+        // The spinner stops, and a failed next page is asked for again by the next load-more.
+        livestockRefresh.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mLivestockAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

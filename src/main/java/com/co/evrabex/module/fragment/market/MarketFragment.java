@@ -227,7 +227,13 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
 
     @Override
     public void showErrorMsg(String message) {
-
+        showToast(message);
+        // The spinner stops, and a failed next page is asked for again by the next load-more.
+        marketRefresh.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mMarketAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.co.evrabex.module.fragment.market;
 import com.co.evrabex.base.mvp.BasePresenter;
 import com.co.evrabex.bean.BannerBean;
 import com.co.evrabex.bean.MarketBean;
+import com.co.evrabex.util.CommonUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -32,7 +33,7 @@ public class MarketPresenter extends BasePresenter<MarketContract.Model, MarketC
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                mView.showErrorMsg(CommonUtils.errMessage(throwable));
             }
         }));
     }

@@ -203,7 +203,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyContract.
 
     @Override
     public void showErrorMsg(String message) {
-
+        showToast(message);
     }
 
     /**

@@ -4,6 +4,7 @@ import com.co.evrabex.base.mvp.BasePresenter;
 import com.co.evrabex.bean.UserBean;
 import com.co.evrabex.module.login.LoginActivity;
 import com.co.evrabex.module.mian.Main;
+import com.co.evrabex.util.CommonUtils;
 import com.co.evrabex.util.SPUtil;
 
 import io.reactivex.functions.Consumer;
@@ -36,8 +37,10 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // Only an HTTP 401 (expired login) sends the user back to the login screen
+                // Only an HTTP 401 (expired login) sends the user back to the login screen; any
+                // other error is shown
                 if (!(throwable instanceof HttpException)) {
+                    mView.showErrorMsg(CommonUtils.errMessage(throwable));
                     return;
                 }
                 int code = ((HttpException) throwable).code();
@@ -47,6 +50,8 @@ public class MyPresenter extends BasePresenter<MyContract.Model, MyContract.View
                     SPUtil.clear(Main.instance);
                     LoginActivity.startActivity(Main.instance);
                     Main.instance.finish();
+                } else {
+                    mView.showErrorMsg(CommonUtils.errMessage(throwable));
                 }
             }
         }));

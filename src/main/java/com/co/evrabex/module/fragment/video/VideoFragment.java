@@ -177,6 +177,12 @@ public class VideoFragment extends BaseFragment<VideoPresenter> implements Video
 
     @Override
     public void showErrorMsg(String msg) {
-
+        showToast(msg);
+        // The spinner stops, and a failed next page is asked for again by the next load-more.
+        videoRefresh.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            mVideoAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.co.evrabex.module.fragment.video;
 
 import com.co.evrabex.base.mvp.BasePresenter;
 import com.co.evrabex.bean.VideoBean;
+import com.co.evrabex.util.CommonUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -32,7 +33,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.Model, VideoCont
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                mView.showErrorMsg(CommonUtils.errMessage(throwable));
             }
         }));
     }
