@@ -38,7 +38,6 @@ import static org.junit.Assert.assertTrue;
 public abstract class AppTestSupport {
 
     protected BackendServer server;
-    private int port;
 
     @Before
     public void startServer() throws Exception {
@@ -46,23 +45,13 @@ public abstract class AppTestSupport {
         server = BackendServer.start(URI.create(System.getProperty("api.host")).getPort());
     }
 
-    /** Stops the stand-in backend, as a lost connection does; serverUp starts a fresh one. */
-    protected void serverDown() {
-        port = server.port();
-        server.stop();
-    }
-
-    protected void serverUp() throws Exception {
-        server = BackendServer.start(port);
-    }
-
     /** With the backend down the list's next page fails; once it is back, its retry row is tapped. */
     protected void retryFailedNextPage(RecyclerView list) throws Exception {
-        serverDown();
+        server.stop();
         MainTabsTest.scrollToEnd(list);
         int retry = list.getAdapter().getItemCount() - 1;
         waitFor(() -> MainTabsTest.row(list, retry).findViewById(R.id.load_more_load_fail_view).isShown());
-        serverUp();
+        startServer();
         MainTabsTest.row(list, retry).performClick();
     }
 

@@ -178,14 +178,14 @@ public class ListJobsTest extends AppTestSupport {
             list(page, (int) tab[2], (int) tab[3]);
             refreshes.add(page.findViewById((int) tab[4]));
         }
-        serverDown();
+        server.stop();
         for (SwipeRefreshLayout refresh : refreshes) {
             int toasts = ShadowToast.shownToastCount();
             pull(refresh);
             waitFor(() -> !refresh.isRefreshing());
             assertEquals(toasts + 1, ShadowToast.shownToastCount());
         }
-        serverUp();
+        startServer();
     }
 
     // ---- steps ----

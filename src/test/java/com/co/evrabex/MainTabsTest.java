@@ -182,10 +182,10 @@ public class MainTabsTest extends AppTestSupport {
         assertEquals(2, server.hits("video"));
 
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) list.getParent();
-        serverDown();
+        server.stop();
         pull(refresh);
         waitFor(() -> !refresh.isRefreshing());
-        serverUp();
+        startServer();
         pull(refresh);
         waitFor(() -> !refresh.isRefreshing());
         assertEquals(15, rows(list));
