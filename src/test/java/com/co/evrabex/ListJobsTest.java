@@ -175,7 +175,7 @@ public class ListJobsTest extends AppTestSupport {
         List<SwipeRefreshLayout> refreshes = new ArrayList<>(Collections.singletonList(land.findViewById(R.id.landRefresh)));
         for (Object[] tab : tabs) {
             View page = tab((int) tab[0], (Class<?>) tab[1]);
-            list(page, (int) tab[2], (int) tab[3]);
+            waitForEnd(list(page, (int) tab[2], (int) tab[3]));
             refreshes.add(page.findViewById((int) tab[4]));
         }
         server.stop();
