@@ -2,6 +2,7 @@ package com.co.evrabex;
 
 import com.co.evrabex.bean.ResultData;
 import com.co.evrabex.bean.UserBean;
+import com.co.evrabex.http.HostType;
 import com.co.evrabex.http.RetrofitManager;
 import com.co.evrabex.util.CommonUtils;
 
@@ -26,7 +27,7 @@ public class ServerCallsTest extends AppTestSupport {
 
     @Test
     public void sentCodeLogsInWithToken() {
-        RetrofitManager api = RetrofitManager.getInstance(1);
+        RetrofitManager api = RetrofitManager.getInstance(HostType.WEATHER_INFO);
 
         assertTrue(((ResultData) await(api.getCode(form("type", "login")))).isIsSuccess());
         UserBean user = (UserBean) await(api.login(form("code", server.lastCode(MOBILE, "login"))));
@@ -38,7 +39,7 @@ public class ServerCallsTest extends AppTestSupport {
 
     @Test
     public void errorsCarryServerMessageStatusOrKind() throws Exception {
-        RetrofitManager api = RetrofitManager.getInstance(1);
+        RetrofitManager api = RetrofitManager.getInstance(HostType.WEATHER_INFO);
         await(api.getCode(form("type", "login")));
 
         assertEquals("验证码错误", CommonUtils.errMessage((Throwable) await(api.login(form("code", "000000x")))));
@@ -56,8 +57,8 @@ public class ServerCallsTest extends AppTestSupport {
         map.put("name", "青禾新农场");
         map.put("avatar", "http://127.0.0.1/avatar/new.png");
 
-        assertTrue(((ResultData) await(RetrofitManager.getInstance(1).changeInfo(map))).isIsSuccess());
-        UserBean.DataBean.UserBeanX user = ((UserBean) await(RetrofitManager.getInstance(1).getInfo(new HashMap<>()))).getData().getUser();
+        assertTrue(((ResultData) await(RetrofitManager.getInstance(HostType.WEATHER_INFO).changeInfo(map))).isIsSuccess());
+        UserBean.DataBean.UserBeanX user = ((UserBean) await(RetrofitManager.getInstance(HostType.WEATHER_INFO).getInfo(new HashMap<>()))).getData().getUser();
         assertEquals("青禾新农场", user.getName());
         assertEquals("http://127.0.0.1/avatar/new.png", user.getAvatar().getUrl());
     }

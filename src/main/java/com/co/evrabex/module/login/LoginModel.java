@@ -5,6 +5,7 @@ import com.co.evrabex.bean.ResultData;
 import com.co.evrabex.bean.UserBean;
 import com.co.evrabex.di.scope.ActivityScope;
 import com.co.evrabex.http.RetrofitHelper;
+import com.co.evrabex.http.HostType;
 import com.co.evrabex.http.RetrofitManager;
 
 import io.reactivex.Flowable;
@@ -28,11 +29,11 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     public Flowable<ResultData> getCode(Map<String, String> map) {
         // Both calls use RetrofitManager instance 1; changing the index changes which client
         // serves login.
-        return RetrofitManager.getInstance(1).getCode(map);
+        return RetrofitManager.getInstance(HostType.WEATHER_INFO).getCode(map);
     }
 
     @Override
     public Flowable<UserBean> login(Map<String, String> map) {
-        return RetrofitManager.getInstance(1).login(map);
+        return RetrofitManager.getInstance(HostType.WEATHER_INFO).login(map);
     }
 }

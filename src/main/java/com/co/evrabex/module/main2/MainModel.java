@@ -3,6 +3,7 @@ package com.co.evrabex.module.main2;
 import com.co.evrabex.base.mvp.BaseModel;
 import com.co.evrabex.bean.WeatherInfo;
 import com.co.evrabex.di.scope.ActivityScope;
+import com.co.evrabex.http.HostType;
 import com.co.evrabex.http.RetrofitManager;
 import com.co.evrabex.http.cache.CacheProvider;
 
@@ -29,7 +30,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
     @Override
     public Flowable<WeatherInfo> loadWeatherData(String cityCode, boolean isNeedCache) {
         // Evicting the city's entry when no cache is wanted makes the provider fetch anew.
-        return cacheProvider.getWeatherWithCache(RetrofitManager.getInstance(1).getWeatherInfoObservable(cityCode),
+        return cacheProvider.getWeatherWithCache(RetrofitManager.getInstance(HostType.WEATHER_INFO).getWeatherInfoObservable(cityCode),
                 new DynamicKey(cityCode), new EvictDynamicKey(!isNeedCache))
                 .map(Reply::getData);
     }

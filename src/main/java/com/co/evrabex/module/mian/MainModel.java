@@ -4,6 +4,7 @@ import com.co.evrabex.base.mvp.BaseModel;
 import com.co.evrabex.bean.BannerBean;
 import com.co.evrabex.bean.OrderRecentBean;
 import com.co.evrabex.di.scope.ActivityScope;
+import com.co.evrabex.http.HostType;
 import com.co.evrabex.http.RetrofitManager;
 
 import io.reactivex.Flowable;
@@ -24,11 +25,11 @@ public class MainModel extends BaseModel implements MainContract.Model {
 
     @Override
     public Flowable<BannerBean> getBannerData(Map<String, String> map) {
-        return RetrofitManager.getInstance(1).getBannerData(map);
+        return RetrofitManager.getInstance(HostType.WEATHER_INFO).getBannerData(map);
     }
 
     @Override
     public Flowable<OrderRecentBean> getOrderRecent() {
-        return RetrofitManager.getInstance(1).getOrderRecent();
+        return RetrofitManager.getInstance(HostType.WEATHER_INFO).getOrderRecent();
     }
 }

@@ -5,6 +5,7 @@ import com.co.evrabex.bean.OrderDetailBean;
 import com.co.evrabex.bean.PlayInfoBean;
 import com.co.evrabex.bean.ResultData;
 import com.co.evrabex.di.scope.ActivityScope;
+import com.co.evrabex.http.HostType;
 import com.co.evrabex.http.RetrofitHelper;
 import com.co.evrabex.http.RetrofitManager;
 
@@ -31,14 +32,15 @@ public class PayModel extends BaseModel implements PayContract.Model {
 
     @Override
     public Flowable<PlayInfoBean> pay(int id, Map<String,String> map) {
-        // Every call uses RetrofitManager.getInstance(1), so both requests go to the same service.
-        return RetrofitManager.getInstance(1)
+        // Every call uses RetrofitManager.getInstance(HostType.WEATHER_INFO), so both requests go to
+        // the same service.
+        return RetrofitManager.getInstance(HostType.WEATHER_INFO)
                 .pay(id, map);
     }
 
     @Override
     public Flowable<ResultData<OrderDetailBean>> getOrderDetail(String id) {
-        return RetrofitManager.getInstance(1)
+        return RetrofitManager.getInstance(HostType.WEATHER_INFO)
                 .getOrderDetail(id);
     }
 

@@ -3,6 +3,7 @@ package com.co.evrabex.module.setting;
 import com.co.evrabex.base.mvp.BaseModel;
 import com.co.evrabex.bean.ResultData;
 import com.co.evrabex.di.scope.ActivityScope;
+import com.co.evrabex.http.HostType;
 import com.co.evrabex.http.RetrofitManager;
 
 import io.reactivex.Flowable;
@@ -20,6 +21,6 @@ public class SettingModel extends BaseModel implements SettingContract.Model {
 
     @Override
     public Flowable<ResultData> accountLogout(String id) {
-        return RetrofitManager.getInstance(1).accountLogout(id);
+        return RetrofitManager.getInstance(HostType.WEATHER_INFO).accountLogout(id);
     }
 }

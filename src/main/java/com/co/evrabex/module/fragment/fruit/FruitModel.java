@@ -4,6 +4,7 @@ import com.co.evrabex.base.mvp.BaseModel;
 import com.co.evrabex.bean.BannerBean;
 import com.co.evrabex.bean.FruitBean;
 import com.co.evrabex.di.scope.FragmentScope;
+import com.co.evrabex.http.HostType;
 import com.co.evrabex.http.RetrofitManager;
 
 import io.reactivex.Flowable;
@@ -26,11 +27,11 @@ public class FruitModel extends BaseModel implements FruitContract.Model {
     @Override
     public Flowable<FruitBean> getData(Map<String, String> map) {
         // Returns a cold Flowable; no request runs until the presenter subscribes.
-        return RetrofitManager.getInstance(1).getFruit(map);
+        return RetrofitManager.getInstance(HostType.WEATHER_INFO).getFruit(map);
     }
 
     @Override
     public Flowable<BannerBean> getBannerData(Map<String, String> map) {
-        return RetrofitManager.getInstance(1).getBannerData(map);
+        return RetrofitManager.getInstance(HostType.WEATHER_INFO).getBannerData(map);
     }
 }

@@ -4,6 +4,7 @@ import com.co.evrabex.base.mvp.BaseModel;
 import com.co.evrabex.bean.BannerBean;
 import com.co.evrabex.bean.LandBean;
 import com.co.evrabex.di.scope.FragmentScope;
+import com.co.evrabex.http.HostType;
 import com.co.evrabex.http.RetrofitManager;
 
 import io.reactivex.Flowable;
@@ -26,12 +27,12 @@ public class LandModel extends BaseModel implements LandContract.Model {
     @Override
     public Flowable<LandBean> getData(Map<String,String> data) {
         // Client instance 1 serves both the list and the banner requests.
-        return RetrofitManager.getInstance(1).getLand(data);
+        return RetrofitManager.getInstance(HostType.WEATHER_INFO).getLand(data);
     }
 
     @Override
     public Flowable<BannerBean> getBannerData(Map<String, String> data) {
-        return RetrofitManager.getInstance(1).getBannerData(data);
+        return RetrofitManager.getInstance(HostType.WEATHER_INFO).getBannerData(data);
     }
 
 }

@@ -4,6 +4,7 @@ import com.co.evrabex.base.mvp.BaseModel;
 import com.co.evrabex.bean.BannerBean;
 import com.co.evrabex.bean.LivestockBean;
 import com.co.evrabex.di.scope.FragmentScope;
+import com.co.evrabex.http.HostType;
 import com.co.evrabex.http.RetrofitManager;
 
 import io.reactivex.Flowable;
@@ -26,11 +27,11 @@ public class LivestockModel extends BaseModel implements LivestockContract.Model
     @Override
     public Flowable<LivestockBean> getData(Map<String,String> map) {
         // The map is passed through unchanged as the request parameters.
-        return RetrofitManager.getInstance(1).getLivestock(map);
+        return RetrofitManager.getInstance(HostType.WEATHER_INFO).getLivestock(map);
     }
 
     @Override
     public Flowable<BannerBean> getBannerData(Map<String, String> map) {
-        return RetrofitManager.getInstance(1).getBannerData(map);
+        return RetrofitManager.getInstance(HostType.WEATHER_INFO).getBannerData(map);
     }
 }

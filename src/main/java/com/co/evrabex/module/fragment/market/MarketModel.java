@@ -4,6 +4,7 @@ import com.co.evrabex.base.mvp.BaseModel;
 import com.co.evrabex.bean.BannerBean;
 import com.co.evrabex.bean.MarketBean;
 import com.co.evrabex.di.scope.FragmentScope;
+import com.co.evrabex.http.HostType;
 import com.co.evrabex.http.RetrofitManager;
 
 import io.reactivex.Flowable;
@@ -25,11 +26,11 @@ public class MarketModel extends BaseModel implements MarketContract.Model {
 
     @Override
     public Flowable<MarketBean> getData(Map<String, String> map) {
-        return RetrofitManager.getInstance(1).getMarket(map);
+        return RetrofitManager.getInstance(HostType.WEATHER_INFO).getMarket(map);
     }
 
     @Override
     public Flowable<BannerBean> getBannerData(Map<String, String> map) {
-        return RetrofitManager.getInstance(1).getBannerData(map);
+        return RetrofitManager.getInstance(HostType.WEATHER_INFO).getBannerData(map);
     }
 }

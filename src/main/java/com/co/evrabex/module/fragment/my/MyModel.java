@@ -3,6 +3,7 @@ package com.co.evrabex.module.fragment.my;
 import com.co.evrabex.base.mvp.BaseModel;
 import com.co.evrabex.bean.UserBean;
 import com.co.evrabex.di.scope.FragmentScope;
+import com.co.evrabex.http.HostType;
 import com.co.evrabex.http.RetrofitManager;
 
 import io.reactivex.Flowable;
@@ -25,6 +26,6 @@ public class MyModel extends BaseModel implements MyContract.Model {
     public Flowable<UserBean> getData(Map<String, String> map) {
         // Uses the RetrofitManager instance picked by argument 1 and passes the request map
         // through unchanged.
-        return RetrofitManager.getInstance(1).getInfo(map);
+        return RetrofitManager.getInstance(HostType.WEATHER_INFO).getInfo(map);
     }
 }

@@ -3,6 +3,7 @@ package com.co.evrabex.module.fragment.video;
 import com.co.evrabex.base.mvp.BaseModel;
 import com.co.evrabex.bean.VideoBean;
 import com.co.evrabex.di.scope.FragmentScope;
+import com.co.evrabex.http.HostType;
 import com.co.evrabex.http.RetrofitManager;
 
 import io.reactivex.Flowable;
@@ -26,6 +27,6 @@ public class VideoModel extends BaseModel implements VideoContract.Model {
     public Flowable<VideoBean> getData(Map<String, String> map) {
         // Uses the RetrofitManager instance selected by 1. The map is passed through unchanged as
         // request parameters.
-        return RetrofitManager.getInstance(1).getVideo(map);
+        return RetrofitManager.getInstance(HostType.WEATHER_INFO).getVideo(map);
     }
 }
