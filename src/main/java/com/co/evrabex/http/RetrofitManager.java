@@ -255,9 +255,9 @@ public class RetrofitManager {
     /**
      * @Description pay
      */
-    public Flowable<PlayInfoBean> pay(int type, Map<String, String> map) {
-        // The type is forwarded to the service as its first argument, alongside the form map.
-        return mService.pay(type, map)
+    public Flowable<PlayInfoBean> pay(int id, Map<String, String> map) {
+        // The order id is forwarded to the service as its first argument, alongside the form map.
+        return mService.pay(id, map)
                 .compose(RxUtil.rxSchedulerTransformer());
     }
 

@@ -86,15 +86,15 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayContra
     protected void initView(Bundle savedInstanceState) {
         // The extra holds a url, and only its "orderid" parameter is used. Integer.parseInt throws
         // if that value is missing or not numeric.
-        String strResult = getIntent().getStringExtra("url");
-        String url = CommonUtils.getValueByName(strResult, "orderid");
-        id = Integer.parseInt(url);
-        Log.e("订单id", "" + url);
+        String url = getIntent().getStringExtra("url");
+        String orderId = CommonUtils.getValueByName(url, "orderid");
+        id = Integer.parseInt(orderId);
+        Log.e("订单id", "" + orderId);
         wxapi = WXAPIFactory.createWXAPI(this, null);
         wxapi.registerApp("YOUR_WECHAT_APP_ID");
         // Must be set before any payment result or countdown finish can call instance.finish().
         instance = this;
-        mPresenter.getOrderDetail("" + url);
+        mPresenter.getOrderDetail("" + orderId);
     }
 
     @Override
