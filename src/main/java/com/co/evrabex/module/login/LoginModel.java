@@ -4,8 +4,8 @@ import com.co.evrabex.base.mvp.BaseModel;
 import com.co.evrabex.bean.ResultData;
 import com.co.evrabex.bean.UserBean;
 import com.co.evrabex.di.scope.ActivityScope;
-import com.co.evrabex.http.RetrofitHelper;
 import com.co.evrabex.http.HostType;
+import com.co.evrabex.http.RetrofitHelper;
 import com.co.evrabex.http.RetrofitManager;
 
 import io.reactivex.Flowable;
@@ -27,8 +27,8 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
 
     @Override
     public Flowable<ResultData> getCode(Map<String, String> map) {
-        // Both calls use RetrofitManager instance 1; changing the index changes which client
-        // serves login.
+        // Both calls use the RetrofitManager instance for HostType.WEATHER_INFO; changing the host
+        // type changes which client serves login.
         return RetrofitManager.getInstance(HostType.WEATHER_INFO).getCode(map);
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Activity-scoped; both calls go through RetrofitManager instance 1.
+ * Activity-scoped; both calls go through the RetrofitManager instance for HostType.WEATHER_INFO.
  */
 @ActivityScope
 public class MainModel extends BaseModel implements MainContract.Model {

@@ -14,7 +14,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Fragment-scoped; both calls use the RetrofitManager instance chosen by the argument 1.
+ * Fragment-scoped; both calls use the RetrofitManager instance chosen by HostType.WEATHER_INFO.
  */
 @FragmentScope
 public class FruitModel extends BaseModel implements FruitContract.Model {

@@ -26,7 +26,7 @@ public class LandModel extends BaseModel implements LandContract.Model {
 
     @Override
     public Flowable<LandBean> getData(Map<String,String> data) {
-        // Client instance 1 serves both the list and the banner requests.
+        // The WEATHER_INFO client serves both the list and the banner requests.
         return RetrofitManager.getInstance(HostType.WEATHER_INFO).getLand(data);
     }
 

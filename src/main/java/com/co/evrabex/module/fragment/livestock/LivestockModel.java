@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 /**
  * Fragment-scoped model whose calls go straight to the shared retrofit instance selected with
- * argument 1.
+ * HostType.WEATHER_INFO.
  */
 @FragmentScope
 public class LivestockModel extends BaseModel implements LivestockContract.Model {

@@ -24,8 +24,8 @@ public class MyModel extends BaseModel implements MyContract.Model {
 
     @Override
     public Flowable<UserBean> getData(Map<String, String> map) {
-        // Uses the RetrofitManager instance picked by argument 1 and passes the request map
-        // through unchanged.
+        // Uses the RetrofitManager instance picked by HostType.WEATHER_INFO and passes the request
+        // map through unchanged.
         return RetrofitManager.getInstance(HostType.WEATHER_INFO).getInfo(map);
     }
 }

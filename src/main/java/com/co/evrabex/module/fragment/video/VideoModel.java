@@ -25,8 +25,8 @@ public class VideoModel extends BaseModel implements VideoContract.Model {
 
     @Override
     public Flowable<VideoBean> getData(Map<String, String> map) {
-        // Uses the RetrofitManager instance selected by 1. The map is passed through unchanged as
-        // request parameters.
+        // Uses the RetrofitManager instance selected by HostType.WEATHER_INFO. The map is passed
+        // through unchanged as request parameters.
         return RetrofitManager.getInstance(HostType.WEATHER_INFO).getVideo(map);
     }
 }
